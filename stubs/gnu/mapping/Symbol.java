@@ -1,0 +1,18 @@
+// Stand-in for the Kawa runtime's Symbol: an interned name, so that one name is one object.
+package gnu.mapping;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class Symbol
+{
+  private static final ConcurrentHashMap<String, Symbol> table = new ConcurrentHashMap<>();
+  private final String name;
+
+  private Symbol(String name) { this.name = name; }
+
+  /** The one symbol of this name. */
+  public static Symbol valueOf(String name) { return table.computeIfAbsent(name, Symbol::new); }
+
+  @Override
+  public String toString() { return name; }
+}
