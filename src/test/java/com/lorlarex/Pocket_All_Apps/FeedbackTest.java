@@ -65,9 +65,9 @@ public class FeedbackTest
   }
 
   @Test
-  public void dispatchRunsNoHandlerForAnotherComponentAndReportsOneThatThrows()
+  public void dispatchRunsNoHandlerForAnotherComponentAndReportsOneThatThrows() throws Throwable
   {
-    assertFalse(screen.dispatchEvent(screen.TextBox1, "Submit", "Click", new Object[0]));
+    assertSame(Boolean.FALSE, screen.procedures[15].applyN(screen.TextBox1, "Submit", "Click", new Object[0]));
     assertNull(ShadowToast.getLatestToast());
     screen.addToFormEnvironment(Symbol.valueOf("Submit$Click"), screen.procedures[1]);
     screen.Submit.view.performClick();

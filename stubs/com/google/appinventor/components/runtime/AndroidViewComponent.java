@@ -21,7 +21,7 @@ public abstract class AndroidViewComponent<V extends TextView> implements Compon
 
   public void Text(String text) { view.setText(text); }
 
-  public void FontSize(float size) { view.setTextSize(size); }
+  public void FontSize(float points) { view.setTextSize(points); }
 
   public void TextColor(int argb) { view.setTextColor(argb); }
 
