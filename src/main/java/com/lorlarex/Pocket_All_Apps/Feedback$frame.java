@@ -235,7 +235,6 @@ public class Feedback$frame extends ModuleBody
   public Object apply1(ModuleMethod method, Object value)
     throws Throwable
   {
-    Feedback feedback;
     Bundle bundle;
     Symbol symbol;
     switch (method.selector)
@@ -245,7 +244,6 @@ public class Feedback$frame extends ModuleBody
     case 1: 
       return this.$main.getSimpleName(value);
     case 2: 
-      feedback = this.$main;
       try
       {
         bundle = (Bundle)value;
@@ -256,13 +254,12 @@ public class Feedback$frame extends ModuleBody
         // value, the same position the match codes encode.
         throw new WrongType(e, "onCreate", 1, value);
       }
-      feedback.onCreate(bundle);
+      this.$main.onCreate(bundle);
       return Values.empty;
     case 3: 
       this.$main.androidLogForm(value);
       return Values.empty;
     case 5: 
-      feedback = this.$main;
       try
       {
         symbol = (Symbol)value;
@@ -271,9 +268,8 @@ public class Feedback$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value);
       }
-      return feedback.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     case 7: 
-      feedback = this.$main;
       try
       {
         symbol = (Symbol)value;
@@ -284,7 +280,7 @@ public class Feedback$frame extends ModuleBody
       }
       // The Java boolean is turned into the shared Boolean constants because the result goes back
       // as an Object, and callers test for #f, which is Boolean.FALSE.
-      return feedback.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     case 12: 
       this.$main.addToFormDoAfterCreation(value);
       return Values.empty;
@@ -374,14 +370,12 @@ public class Feedback$frame extends ModuleBody
   public Object apply2(ModuleMethod method, Object value1, Object value2)
     throws Throwable
   {
-    Feedback feedback;
     Symbol symbol;
     switch (method.selector)
     {
     default: 
       return super.apply2(method, value1, value2);
     case 4: 
-      feedback = this.$main;
       try
       {
         symbol = (Symbol)value1;
@@ -390,12 +384,11 @@ public class Feedback$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, value1);
       }
-      feedback.addToFormEnvironment(symbol, value2);
+      this.$main.addToFormEnvironment(symbol, value2);
       return Values.empty;
     // Selector 5 also appears in apply1: lookupInFormEnvironment is reachable with one or two
     // arguments, and the arity of the call picks the overload.
     case 5: 
-      feedback = this.$main;
       try
       {
         symbol = (Symbol)value1;
@@ -404,9 +397,8 @@ public class Feedback$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value1);
       }
-      return feedback.lookupInFormEnvironment(symbol, value2);
+      return this.$main.lookupInFormEnvironment(symbol, value2);
     case 8: 
-      feedback = this.$main;
       try
       {
         symbol = (Symbol)value1;
@@ -415,7 +407,7 @@ public class Feedback$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, value1);
       }
-      feedback.addToGlobalVarEnvironment(symbol, value2);
+      this.$main.addToGlobalVarEnvironment(symbol, value2);
       return Values.empty;
     case 9: 
       this.$main.addToEvents(value1, value2);
@@ -478,7 +470,6 @@ public class Feedback$frame extends ModuleBody
   public Object apply4(ModuleMethod method, Object value1, Object value2, Object value3, Object value4)
     throws Throwable
   {
-    Feedback feedback;
     Component component;
     String str1;
     String str2;
@@ -491,7 +482,6 @@ public class Feedback$frame extends ModuleBody
       this.$main.addToComponents(value1, value2, value3, value4);
       return Values.empty;
     case 15: 
-      feedback = this.$main;
       try
       {
         component = (Component)value1;
@@ -526,9 +516,8 @@ public class Feedback$frame extends ModuleBody
       }
       // The boolean result is returned as Boolean.TRUE or Boolean.FALSE so the caller receives an
       // Object.
-      return feedback.dispatchEvent(component, str1, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, str1, str2, args) ? Boolean.TRUE : Boolean.FALSE;
     case 16: 
-      feedback = this.$main;
       try
       {
         component = (Component)value1;
@@ -563,7 +552,7 @@ public class Feedback$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchGenericEvent", 4, value4);
       }
-      feedback.dispatchGenericEvent(component, str1, bool, args);
+      this.$main.dispatchGenericEvent(component, str1, bool, args);
       return Values.empty;
     }
   }
