@@ -534,16 +534,8 @@ public class Feedback$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchGenericEvent", 2, value2);
       }
-      boolean bool;
-      try
-      {
-        // Anything other than #f counts as true
-        bool = value3 != Boolean.FALSE;
-      }
-      catch (ClassCastException e)
-      {
-        throw new WrongType(e, "dispatchGenericEvent", 3, value3);
-      }
+      // Anything other than #f counts as true
+      boolean notAlreadyHandled = value3 != Boolean.FALSE;
       try
       {
         args = (Object[])value4;
@@ -552,7 +544,7 @@ public class Feedback$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchGenericEvent", 4, value4);
       }
-      this.$main.dispatchGenericEvent(component, str1, bool, args);
+      this.$main.dispatchGenericEvent(component, str1, notAlreadyHandled, args);
       return Values.empty;
     }
   }
