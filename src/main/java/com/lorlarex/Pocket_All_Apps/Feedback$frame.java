@@ -309,7 +309,7 @@ public class Feedback$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 2: 
-      if ((value instanceof Feedback))
+      if (value instanceof Feedback)
       {
         context.value1 = value;
         context.proc = method;
@@ -325,7 +325,7 @@ public class Feedback$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 5: 
-      if ((value instanceof Symbol))
+      if (value instanceof Symbol)
       {
         context.value1 = value;
         context.proc = method;
@@ -334,7 +334,7 @@ public class Feedback$frame extends ModuleBody
       }
       return -786431;
     case 7: 
-      if ((value instanceof Symbol))
+      if (value instanceof Symbol)
       {
         context.value1 = value;
         context.proc = method;
@@ -353,7 +353,7 @@ public class Feedback$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 14: 
-      if ((value instanceof Feedback))
+      if (value instanceof Feedback)
       {
         context.value1 = value;
         context.proc = method;
